@@ -1,0 +1,5 @@
+package com.task.interface_sk;
+
+public interface ISettingApiRwInterface {
+    void isSuccess(boolean status);
+}
