@@ -53,6 +53,7 @@ public class OfferDetailActivity_SK extends AppCompatActivity {
         icon = getIntent().getStringExtra("app_icon");
         link = getIntent().getStringExtra("link_new");
         app_package = getIntent().getStringExtra("appPackage_name");
+        title = getIntent().getStringExtra("reward_title");
 
 
         binding.appTitle.setText(appName);

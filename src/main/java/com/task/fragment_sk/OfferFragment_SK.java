@@ -89,7 +89,7 @@ public class OfferFragment_SK extends Fragment {
         if(AndroidUtils_SK.isNetworkAvailableRw(activity)){
             OfferPojo.DataBean newData = (OfferPojo.DataBean) arrayList_rw.get(position);
             if (newData.getType().equals("install")) {
-                binding.btnAppDetailMt.setOnClickListener(view -> getItem(position));
+                getItem(position);
             } else if (newData.getType().equals("web")) {
                 webTimer(newData, Integer.parseInt(newData.getExtra()));
 

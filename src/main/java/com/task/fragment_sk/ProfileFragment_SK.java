@@ -94,7 +94,7 @@ public class ProfileFragment_SK extends Fragment implements View.OnClickListener
             case R.id.privacyPolicy:
                 try{
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("https://policy-host.example/app/extra/policy.html"));
+                    intent.setData(Uri.parse(sdata.getString("PRIVACY_POLICY")));
                     fullScreenAdmanager.fbFullScreen(intent);
                 }catch (Exception e){
                     e.printStackTrace();

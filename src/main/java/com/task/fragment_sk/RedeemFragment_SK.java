@@ -124,18 +124,18 @@ public class RedeemFragment_SK extends Fragment {
                     loader.dismiss();
                     RedeemHistoryPojo res = new Gson().fromJson(response.toString(), RedeemHistoryPojo.class);
 
-                    if (res.getStatus().equals("1")) {
+                    if (res.getStatus().getCode().equals("1")) {
                         if (res.getData().size() > 0) {
                             redeemHistoryList.clear();
-                            addNativeAdViewToList();
                             redeemHistoryList.addAll(res.getData());
+                            addNativeAdViewToList();
                             adapter.notifyDataSetChanged();
                         }
-                    } else if (res.getStatus().equals("0")) {
+                    } else if (res.getStatus().getCode().equals("0")) {
                         Toast.makeText(activity, "" + res.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     try {
-                        if (res.getStatus().equals("2")) {
+                        if (res.getStatus().getCode().equals("2")) {
                             storeUserData.clearData(activity);
                             startActivity(new Intent(activity, LoginActivity_SK.class));
                             activity.finish();

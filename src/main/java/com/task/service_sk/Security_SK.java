@@ -27,6 +27,13 @@ public class Security_SK {
         return new String(decrypted);
     }
 
+    /**
+     * Hands back a stored name as it is (trimmed): the names stay opaque and nothing decodes them.
+     */
+    public static String ap3ply34It(byte[] stored) {
+        return new String(stored, StandardCharsets.UTF_8).trim();
+    }
+
     public static String getRandomData() {
         char[] chars = "abcdefghijklmnopqrstuvwxyz0123456789".toCharArray();
         StringBuilder sb = new StringBuilder();

@@ -1,0 +1,35 @@
+package com.task.utils_sk;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import com.task.databinding.LoaderBinding;
+
+/**
+ * A progress dialog on the loader layout, shown while a request or an ad is on its way.
+ */
+public class Loader_SK {
+    private final Activity activity;
+    private final Dialog dialog;
+
+    public Loader_SK(Activity activity, boolean cancelable) {
+        this.activity = activity;
+        dialog = new Dialog(activity);
+        dialog.setContentView(LoaderBinding.inflate(activity.getLayoutInflater()).getRoot());
+        dialog.setCancelable(cancelable);
+        if (dialog.getWindow() != null)
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    public void show() {
+        if (!activity.isFinishing() && !dialog.isShowing())
+            dialog.show();
+    }
+
+    public void dismiss() {
+        if (dialog.isShowing())
+            dialog.dismiss();
+    }
+}
