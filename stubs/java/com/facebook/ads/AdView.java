@@ -16,6 +16,12 @@ public class AdView extends View implements Ad {
         return new AdLoadConfig(l -> listener = l);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // An unfilled banner takes no room.
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
+
     public void loadAd() {
         AdError.postNoFill(this, listener);
     }
