@@ -296,7 +296,6 @@ public class OfferFragment_SK extends Fragment {
     }
 
     private void getData() {
-        AD_INDEX_RW = 3;
         AD_OFFSET_RW = 3;
         loader.show();
         HashMap<String, String> getChest_map = new HashMap<>();
@@ -311,6 +310,7 @@ public class OfferFragment_SK extends Fragment {
                         arrayList_rw.addAll(offerRes.getData());
                         getFinalDataList(arrayList_rw);
                         adapter.notifyDataSetChanged();
+                        AD_INDEX_RW = 3;
                         addNativeAdViewToListSW();
                     } else {
                         Constants_SK.showErrorDialog(activity, offerRes.getStatus().getMessage());
