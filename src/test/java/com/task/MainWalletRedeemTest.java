@@ -132,7 +132,12 @@ public class MainWalletRedeemTest extends AppTestSupport {
     public void redeemGoesFromOptionToAmountToPayment() {
         signIn("redeem-user");
         call(1005, "title", "Bonus", "amount", "5000");
-        RedeemActivity_SK redeem = Robolectric.buildActivity(RedeemActivity_SK.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabLayout_main)).getTabAt(2).select();
+        main.findViewById(R.id.btn_redeem_now).performClick();
+        Intent toOptions = nextStarted(main);
+        assertEquals(RedeemActivity_SK.class.getName(), toOptions.getComponent().getClassName());
+        RedeemActivity_SK redeem = Robolectric.buildActivity(RedeemActivity_SK.class, toOptions).setup().get();
         RecyclerView options = redeem.findViewById(R.id.redeem_option);
         idleUntil(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 3);
         RecyclerView.ViewHolder paytm = row(options, 0);
