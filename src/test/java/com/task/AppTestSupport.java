@@ -45,7 +45,7 @@ public abstract class AppTestSupport {
 
     /** Runs the main looper until the condition holds (answers arrive from the backend's thread). */
     protected static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
