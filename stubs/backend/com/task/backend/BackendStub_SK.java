@@ -47,9 +47,9 @@ public final class BackendStub_SK {
     private static final class User {
         final int id;
         final String socialId;
-        String name, email, token, referredBy, deviceInfo;
+        String name, email, token;
         final List<JsonObject> transactions = new ArrayList<>(); // {title, amount, created_date}
-        final List<JsonObject> redeems = new ArrayList<>();      // {detail, amount, created_date, status, method}
+        final List<JsonObject> redeems = new ArrayList<>();      // {detail, amount, created_date, status}
 
         User(int id, String socialId) {
             this.id = id;
@@ -122,11 +122,10 @@ public final class BackendStub_SK {
             }
             Map<String, String> form = parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             Map<String, String> fields = parsePairs(open(form.get("data")));
-            String deviceInfo = open(form.get("d_info"));
             String token = open(ex.getRequestHeaders().getFirst("token"));
             String json;
             synchronized (this) {
-                json = answer(id, fields, token, deviceInfo).toString();
+                json = answer(id, fields, token).toString();
             }
             String key = Security_SK.getRandomData();
             send(ex, 200, key + Security_SK.encData(json, key));
@@ -190,8 +189,8 @@ public final class BackendStub_SK {
 
     // ---- Endpoints ----
 
-    private JsonObject answer(int id, Map<String, String> f, String token, String deviceInfo) {
-        if (id == 1000) return login(f, deviceInfo);
+    private JsonObject answer(int id, Map<String, String> f, String token) {
+        if (id == 1000) return login(f);
         User u = token == null ? null : usersByToken.get(token);
         if (u == null) return reply(2, "Session expired, please login again", null);
         switch (id) {
@@ -237,7 +236,7 @@ public final class BackendStub_SK {
         }
     }
 
-    private JsonObject login(Map<String, String> f, String deviceInfo) {
+    private JsonObject login(Map<String, String> f) {
         String socialId = given(f, "social_id"), email = given(f, "email");
         if (socialId == null) return reply(0, "Login failed: social_id is missing", null);
         if (email == null) return reply(0, "Login failed: email is missing", null);
@@ -246,13 +245,10 @@ public final class BackendStub_SK {
         if (created) {
             u = new User(nextUserId++, socialId);
             usersBySocialId.put(socialId, u);
-            String code = given(f, "code"); // the referral code is the referrer's user id
-            if (code != null && !code.equals(String.valueOf(u.id))) u.referredBy = code;
         }
         String name = given(f, "name");
         u.name = name != null ? name : (u.name != null ? u.name : email);
         u.email = email;
-        u.deviceInfo = deviceInfo;
         if (u.token != null) usersByToken.remove(u.token);
         u.token = Security_SK.getRandomData() + Security_SK.getRandomData();
         usersByToken.put(u.token, u);
@@ -294,7 +290,6 @@ public final class BackendStub_SK {
         row.addProperty("amount", String.valueOf(coins));
         row.addProperty("created_date", LocalDateTime.now().format(DATE));
         row.addProperty("status", "0");
-        row.addProperty("method", option.get("option").getAsString());
         u.redeems.add(row);
         return reply(1, "Redeem request submitted", balanceData(u));
     }

@@ -7,8 +7,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.task.R;
-import com.task.activity_sk.LoginActivity_SK;
 import com.task.activity_sk.NoNetworkActivity_SK;
 import com.task.databinding.AppInstallOrNotDialogBinding;
 import com.task.interface_sk.ISettingApiRwInterface;
@@ -79,10 +76,6 @@ public class Constants_SK {
                     storePref.setString("WATCH_AND_EARN_LIMIT", pojo.getData().getWatch_and_earn_limit());
                     new Sdata_SK(activity).setString("FEEDBACK", pojo.getData().getFeedback());
                     listener.isSuccess(true);
-                } else if (pojo.getStatus().getCode() == 2) {
-                    new Sdata_SK(activity).clearData(activity);
-                    activity.startActivity(new Intent(activity, LoginActivity_SK.class));
-                    activity.finish();
                 } else {
                     showErrorDialog(activity, pojo.getStatus().getMessage());
                 }
@@ -147,8 +140,6 @@ public class Constants_SK {
         Dialog dialog = new Dialog(activity);
         AppInstallOrNotDialogBinding binding = AppInstallOrNotDialogBinding.inflate(activity.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
-        if (dialog.getWindow() != null)
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding.appTitle.setText(name);
         Glide.with(activity).load(icon).into(binding.appIcon);
         binding.btnYes.setOnClickListener(v -> {

@@ -2,8 +2,6 @@ package com.task.utils_sk;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 
 import com.task.databinding.LoaderBinding;
 
@@ -19,8 +17,6 @@ public class Loader_SK {
         dialog = new Dialog(activity);
         dialog.setContentView(LoaderBinding.inflate(activity.getLayoutInflater()).getRoot());
         dialog.setCancelable(cancelable);
-        if (dialog.getWindow() != null)
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public void show() {
