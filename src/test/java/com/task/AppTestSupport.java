@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.task.backend.BackendStub_SK;
@@ -15,6 +16,7 @@ import com.task.interface_sk.ResponseListener;
 import com.task.service_sk.CallApi_SK;
 import com.task.utils_sk.Sdata_SK;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +39,15 @@ public abstract class AppTestSupport {
             backend = BackendStub_SK.start(0);
             System.setProperty("task.base_url", backend.baseUrl());
         }
+    }
+
+    /**
+     * Play services reads the manifest's version once per process and keeps it, while Robolectric
+     * makes a new app each test: read it here, on the main thread, before sign-in code runs.
+     */
+    @Before
+    public void readPlayServicesVersion() {
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(app());
     }
 
     protected static Context app() {
