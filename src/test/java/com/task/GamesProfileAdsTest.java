@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +31,7 @@ import com.facebook.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.task.activity_sk.AddCoinActivity_SK;
 import com.task.activity_sk.InviteActivity_SK;
+import com.task.activity_sk.NoNetworkActivity_SK;
 import com.task.activity_sk.LoginActivity_SK;
 import com.task.activity_sk.MainActivity;
 import com.task.activity_sk.ScratchActivity_SK;
@@ -170,6 +174,25 @@ public class GamesProfileAdsTest extends AppTestSupport {
         assertEquals(1, new StorePref_SK(app()).getInt("SPIN_COUNTER"));
     }
 
+    @Test
+    public void spinWithoutNetworkKeepsTheDaysSpinAndTheButton() {
+        signInWithSettings("spin-offline-user");
+        SpinActivity_SK spin = Robolectric.buildActivity(SpinActivity_SK.class).setup().get();
+        TextView button = spin.findViewById(R.id.btn_spin_now);
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        button.performClick();
+        assertEquals(NoNetworkActivity_SK.class.getName(), nextStarted(spin).getComponent().getClassName());
+        assertEquals(0, new StorePref_SK(app()).getInt("SPIN_COUNTER"));
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        button.performClick();
+        wait(Duration.ofSeconds(4));
+        assertEquals(1, new StorePref_SK(app()).getInt("SPIN_COUNTER"));
+        assertTrue(button.getText().toString(), button.getText().toString().matches("00:5\\d"));
+    }
+
     // Job 9
     @Test
     public void scratchOverThirtyPercentRevealsThePrizeThenTheTimer() {
@@ -221,7 +244,8 @@ public class GamesProfileAdsTest extends AppTestSupport {
         scratchCard(layout);
         wait(Duration.ofSeconds(1));
         assertEquals(View.GONE, timer.getVisibility());
-        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("Today Limit is Over", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(scratch).getNextStartedActivity());
     }
 

@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -21,6 +26,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.task.activity_sk.MainActivity;
+import com.task.activity_sk.NoNetworkActivity_SK;
+import com.task.activity_sk.OfferDetailActivity_SK;
 import com.task.activity_sk.PaymentActivity_SK;
 import com.task.activity_sk.RedeemActivity_SK;
 import com.task.activity_sk.RedeemOptionDetailActivity_SK;
@@ -30,6 +37,7 @@ import com.task.utils_sk.Sdata_SK;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +116,47 @@ public class MainWalletRedeemTest extends AppTestSupport {
         TextView status = row(redeems, 0).itemView.findViewById(R.id.status);
         assertEquals("Pending", status.getText().toString());
         assertEquals(tint(R.color.redeem_pending), status.getCurrentTextColor());
+    }
+
+    @Test
+    public void historiesLoadTheNextPageOnScrolling() {
+        signIn("paging-user");
+        for (int i = 0; i < 35; i++) call(1005, "title", "Task " + i, "amount", "10");
+        for (int i = 0; i < 35; i++) call(1008, "amount", "1", "detail", "98765" + i, "method", "Paytm");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabLayout_main)).getTabAt(2).select();
+        for (int id : new int[]{R.id.rec_transaction_history, R.id.rec_redeem_history}) {
+            RecyclerView list = main.findViewById(id);
+            idleUntil(() -> list.getAdapter().getItemCount() == 40); // 30 rows, an ad row after every third
+            list.scrollToPosition(39);
+            row(list, 39);
+            // the other 5 rows and their ad row follow the first page, with no loading row left
+            idleUntil(() -> list.getAdapter().getItemCount() == 46);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(46, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void offlineScreensOpenNoNetworkWithoutLeavingTheLoaderUp() {
+        signIn("offline-user");
+        Intent offer = new Intent(app(), OfferDetailActivity_SK.class).putExtra("appPackage_name", "com.example.game")
+                .putExtra("link_new", "https://example.com/game");
+        ActivityController<OfferDetailActivity_SK> detail = Robolectric.buildActivity(OfferDetailActivity_SK.class, offer).setup();
+        detail.get().findViewById(R.id.btn_install).performClick();
+        nextStarted(detail.get());
+        OfferCoinTest.install("com.example.game", false);
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        detail.pause().resume(); // back from the store: the credit finds no network
+        Activity[] screens = {detail.get(), Robolectric.buildActivity(RedeemActivity_SK.class).setup().get(),
+                Robolectric.buildActivity(RedeemOptionDetailActivity_SK.class,
+                        new Intent(app(), RedeemOptionDetailActivity_SK.class).putExtra("REDEEM_TYPE", "Paytm")).setup().get()};
+        for (Activity screen : screens) {
+            assertEquals(NoNetworkActivity_SK.class.getName(), nextStarted(screen).getComponent().getClassName());
+            for (Dialog dialog : ShadowDialog.getShownDialogs())
+                assertFalse(dialog.isShowing());
+        }
     }
 
     @Test

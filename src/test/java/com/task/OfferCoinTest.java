@@ -15,17 +15,21 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.task.activity_sk.AddCoinActivity_SK;
 import com.task.activity_sk.LoginActivity_SK;
 import com.task.activity_sk.MainActivity;
 import com.task.activity_sk.OfferDetailActivity_SK;
+import com.task.adapter_sk.NewOfferRwAdapter;
+import com.task.model_sk.OfferPojo;
 import com.task.utils_sk.Sdata_SK;
 
 import org.junit.Test;
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** Jobs 6, 7 and 11: the offers tab, the offer detail and adding coins. */
 public class OfferCoinTest extends AppTestSupport {
@@ -44,7 +49,7 @@ public class OfferCoinTest extends AppTestSupport {
     }
 
     /** Marks a package installed; with launcher, it also has a launcher activity. */
-    private static void install(String pkg, boolean launcher) {
+    static void install(String pkg, boolean launcher) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = new ApplicationInfo();
@@ -201,6 +206,27 @@ public class OfferCoinTest extends AppTestSupport {
         JsonObject newest = call(1006, "page", "0").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Galaxy Racer", newest.get("title").getAsString());
         assertEquals("50", newest.get("amount").getAsString());
+
+        // credited once: coming back again, or opening the offer with its app already there, adds nothing
+        controller.pause().resume();
+        Robolectric.buildActivity(OfferDetailActivity_SK.class, toDetail).setup();
+        settle();
+        assertEquals(50, balance());
+    }
+
+    @Test
+    public void recycledOfferRowShowsTheLayoutForItsOwnName() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        OfferPojo pojo = new Gson().fromJson("{\"status\":{\"code\":\"1\"},\"data\":["
+                + "{\"name\":\"Read today's deals\",\"amount\":\"10\"},{\"name\":\"Galaxy Racer\",\"amount\":\"50\"}]}", OfferPojo.class);
+        NewOfferRwAdapter adapter = new NewOfferRwAdapter(main, new ArrayList<>(pojo.getData()), null);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(main), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0); // 18 characters: the second layout
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.second_layout).getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.first_layout).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.second_layout).getVisibility());
+        assertEquals("+50", text(holder.itemView, R.id.amount));
     }
 
     @Test

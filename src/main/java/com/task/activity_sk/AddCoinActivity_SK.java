@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -103,16 +104,16 @@ public class AddCoinActivity_SK extends AppCompatActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("title", title_sw);
         map.put("amount", amount_DB);
-        loader.show();
         try {
             if (Constants_SK.isNetworkAvailable(activity)) {
+                loader.show();
                 new CallApi_SK().handleData(activity, 1005, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object result) {
                         loader.dismiss();
                         AdCoinPojo pojo = new Gson().fromJson(result.toString(), AdCoinPojo.class);
-                        // Code 1 shows the server message, and tapping OK leaves the screen. Every
-                        // other code shows the error dialog.
+                        // Code 1 shows the server message, and tapping OK leaves the screen. Code 2
+                        // is handled below; every other code shows the error dialog.
                         if (pojo.getStatus().getCode() == 1) {
                             String message = pojo.getStatus().getMessage();
 
@@ -124,14 +125,14 @@ public class AddCoinActivity_SK extends AppCompatActivity {
                                             onBackPressed();
                                         }
                                     }).create().show();
-                        } else {
+                        } else if (pojo.getStatus().getCode() != 2) {
                             Constants_SK.showErrorDialog(activity, pojo.getStatus().getMessage());
                         }
                         try {
-                            // This check runs after the dialog above, so code 2 shows the error
-                            // dialog first. It then clears stored data and replaces this screen
-                            // with login.
+                            // Code 2 shows the message as a toast, which outlives this screen. It
+                            // then clears stored data and replaces this screen with login.
                             if (pojo.getStatus().getCode() == 2) {
+                                Toast.makeText(activity, pojo.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                                 storeData_DB.clearData(activity);
                                 startActivity(new Intent(activity, LoginActivity_SK.class));
                                 finish();
@@ -143,10 +144,9 @@ public class AddCoinActivity_SK extends AppCompatActivity {
 
                     @Override
                     public void onError(Object message) {
-                        // Errors are only logged. The loader closes and no message is shown to the
-                        // user.
                         loader.dismiss();
                         Log.d("AddCoinData", "onError: " + message.toString());
+                        Constants_SK.showErrorDialog(activity, message.toString());
                     }
                 });
 

@@ -73,14 +73,12 @@ public class LoginActivity_SK extends AppCompatActivity implements ISettingApiRw
                             if (!response.getInstallReferrer().contains("utm_source")) {
                                 sdata.setString("REFERRAL_CODE", ref_Url_rw);
                             }
-                            // If getInstallReferrer throws, this call is skipped and the
-                            // connection stays open.
-                            installReferrerClient.endConnection();
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
                         break;
                 }
+                installReferrerClient.endConnection();
             }
 
             @Override

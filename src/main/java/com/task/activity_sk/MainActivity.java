@@ -42,6 +42,7 @@ public class MainActivity extends AppCompatActivity {
     public static final String H2 = "+encnaywMuWmY";
     private Loader_SK loader;
     private Sdata_SK sdata;
+    private boolean settingsPending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,12 +94,22 @@ public class MainActivity extends AppCompatActivity {
                 });
 
             } else {
-                // MainActivity stays open underneath, and the settings are not fetched again when
-                // the user returns.
+                // MainActivity stays open underneath, and onResume fetches the settings once the
+                // network is back.
+                settingsPending = true;
                 activity.startActivity(new Intent(activity, NoNetworkActivity_SK.class));
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (settingsPending && AndroidUtils_SK.isNetworkAvailableRw(activity)) {
+            settingsPending = false;
+            callSetting2Api();
         }
     }
 

@@ -70,7 +70,9 @@ public class OfferDetailActivity_SK extends AppCompatActivity {
     }
 
     private void getInstall(String link) {
-
+        // Remembers the offer sent to the store, so that only its install is credited, once
+        storeUserData.setString("app_package", app_package);
+        storeUserData.setString("app_name", appName);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         startActivity(intent);
 
@@ -80,8 +82,8 @@ public class OfferDetailActivity_SK extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Credit the offer once the advertised app has been installed
-        if (Constants_SK.appInstalledCheckRw(activity, app_package)) {
+        // Credit the offer once the advertised app has been installed from here
+        if (storeUserData.getString("app_package").equals(app_package) && Constants_SK.appInstalledCheckRw(activity, app_package)) {
             addCoin(title, amount);
             storeUserData.setString("app_package", "gg");
             storeUserData.setString("app_name","hhh");
@@ -91,9 +93,9 @@ public class OfferDetailActivity_SK extends AppCompatActivity {
         HashMap<String, String> addCoin = new HashMap<>();
         addCoin.put("title", title);
         addCoin.put("amount", coins);
-        loader.show();
         try {
             if (Constants_SK.isNetworkAvailable(activity)) {
+                loader.show();
                 CallApi_SK callApi = new CallApi_SK();
                 callApi.handleData(activity, 1005, addCoin, new ResponseListener() {
                     @Override
@@ -103,7 +105,7 @@ public class OfferDetailActivity_SK extends AppCompatActivity {
                         if (adCoinPojo.getStatus().getCode() == 1) {
                             String ms = adCoinPojo.getStatus().getMessage();
                             Toast.makeText(activity, ms, Toast.LENGTH_SHORT).show();
-                        } else {
+                        } else if (adCoinPojo.getStatus().getCode() != 2) {
                            new AlertDialog.Builder(activity).setMessage(adCoinPojo.getStatus().getMessage()).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                @Override
                                public void onClick(DialogInterface dialog, int which) {
@@ -114,6 +116,7 @@ public class OfferDetailActivity_SK extends AppCompatActivity {
                         try {
                             // Code 2: session is no longer valid, send the user back to login
                             if (adCoinPojo.getStatus().getCode() == 2) {
+                                Toast.makeText(activity, adCoinPojo.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                                 storeUserData.clearData(activity);
                                 startActivity(new Intent(activity, LoginActivity_SK.class));
                                 finish();
@@ -127,6 +130,7 @@ public class OfferDetailActivity_SK extends AppCompatActivity {
                     public void onError(Object response) {
                         loader.dismiss();
                         Log.d("AddCoinData", "onError: " + response.toString());
+                        Constants_SK.showErrorDialog(activity, response.toString());
                     }
                 });
             } else {

@@ -117,6 +117,7 @@ public class PaymentActivity_SK extends AppCompatActivity {
                     Toast.makeText(activity, ms, Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Constants_SK.showErrorDialog(activity, "Something went wrong please try again");
                 }
             }
 

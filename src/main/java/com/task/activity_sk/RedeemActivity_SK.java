@@ -70,10 +70,10 @@ public class RedeemActivity_SK extends AppCompatActivity {
 
     private void redeemOptions(int page) {
         String pageNo = String.valueOf(page);
-        loader.show();
         map.clear();
 
         if (Constants_SK.isNetworkAvailable(activity)) {
+            loader.show();
             CallApi_SK callApi = new CallApi_SK();
             callApi.handleData(activity, 1010, map, new ResponseListener() {
                 @Override
@@ -84,6 +84,7 @@ public class RedeemActivity_SK extends AppCompatActivity {
                         Log.d(TAG, "onLoad: " + response.toString());
                         RedeemOptionPojo redeemOptionPojo = new Gson().fromJson(response.toString(), RedeemOptionPojo.class);
                         if (redeemOptionPojo.getStatus().getCode().equals("1")) {
+                            redeemOptionList.clear();
                             redeemOptionList.addAll(redeemOptionPojo.getData());
                             RedeemOptionItemAdapter adapter = new RedeemOptionItemAdapter();
                             binding.redeemOption.setAdapter(adapter);
@@ -92,6 +93,7 @@ public class RedeemActivity_SK extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constants_SK.showErrorDialog(activity, "Something went wrong please try again");
                     }
                 }
 

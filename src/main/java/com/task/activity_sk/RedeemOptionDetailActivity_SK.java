@@ -62,10 +62,10 @@ public class RedeemOptionDetailActivity_SK extends AppCompatActivity {
     }
 
     private void redeemOptionsDetails() {
-        loader.show();
         map.clear();
         map.put("type", redeemOption);
         if (Constants_SK.isNetworkAvailable(activity)) {
+            loader.show();
             CallApi_SK callApi = new CallApi_SK();
             callApi.handleData(activity, 1011, map, new ResponseListener() {
                 @Override
@@ -83,6 +83,7 @@ public class RedeemOptionDetailActivity_SK extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constants_SK.showErrorDialog(activity, "Something went wrong please try again");
                     }
                 }
 

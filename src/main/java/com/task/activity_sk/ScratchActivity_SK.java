@@ -109,6 +109,9 @@ public class ScratchActivity_SK extends AppCompatActivity {
                         storePref.setInt("SCRATCH_COUNTER", storePref.getInt("SCRATCH_COUNTER") + 1);
                         openActivity(binding.txtOverlimit);
                     }
+                } else if (progress > 0.3 && scratchView.getVisibility() == VISIBLE) {
+                    scratchView.setVisibility(GONE);
+                    Toast.makeText(activity, "Today Limit is Over", Toast.LENGTH_SHORT).show();
                 }
             });
             binding.scratchLayout.addView(scratchView);

@@ -179,6 +179,9 @@ public class SpinActivity_SK extends AppCompatActivity {
             });
             binding.spinWheel.startAnimation(rotateforever);
         } else {
+            // No spin took place: give back the day's spin and the button
+            storePref.setInt("SPIN_COUNTER", storePref.getInt("SPIN_COUNTER") - 1);
+            click = false;
             Intent intent = new Intent(activity, NoNetworkActivity_SK.class);
             startActivity(intent);
         }

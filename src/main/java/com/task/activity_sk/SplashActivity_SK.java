@@ -15,6 +15,7 @@ import com.task.utils_sk.Sdata_SK;
 public class SplashActivity_SK extends AppCompatActivity implements ISettingApiRwInterface {
     Activity activity;
     Sdata_SK sdata;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,8 +29,15 @@ public class SplashActivity_SK extends AppCompatActivity implements ISettingApiR
         openActivity();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume posts the launch again
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void openActivity() {
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (sdata.getString("name").isEmpty()) {
                 startActivity(new Intent(activity, LoginActivity_SK.class));
                 finish();

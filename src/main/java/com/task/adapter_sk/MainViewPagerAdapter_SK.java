@@ -55,7 +55,7 @@ public class MainViewPagerAdapter_SK extends FragmentPagerAdapter {
         // Titles are matched by position only, so reordering the pages means reordering these
         // branches too.
         if (position == 0) {
-            return "Offers";
+            return "Home";
         } else if (position == 1) {
             return "Offer";
         } else if (position == 2) {

@@ -83,11 +83,15 @@ public class NewOfferRwAdapter extends RecyclerView.Adapter {
 
 
                     // Names of 18 or more characters, for example a 20-character name, hide
-                    // firstLayout and show secondLayout, which has its own amount2 field.
+                    // firstLayout and show secondLayout, which has its own amount2 field. Shorter
+                    // names show firstLayout again on a recycled row.
                     if (dataBean.getName().length() >= 18) {
                         offerViewHolder.binding_mt.firstLayout.setVisibility(View.GONE);
                         offerViewHolder.binding_mt.secondLayout.setVisibility(View.VISIBLE);
                         offerViewHolder.binding_mt.amount2.setText("+" + dataBean.getAmount());
+                    } else {
+                        offerViewHolder.binding_mt.firstLayout.setVisibility(View.VISIBLE);
+                        offerViewHolder.binding_mt.secondLayout.setVisibility(View.GONE);
                     }
                     offerViewHolder.binding_mt.appDataMt.setText(dataBean.getDetail());
                     // The amount always gets a "+" prefix, so an amount of 50 shows "+50".

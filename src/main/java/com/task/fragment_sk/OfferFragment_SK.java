@@ -121,6 +121,8 @@ public class OfferFragment_SK extends Fragment {
                         Intent LaunchIntent = activity.getPackageManager().getLaunchIntentForPackage(newData.getAppPackage());
                         activity.startActivity(LaunchIntent);
                     } catch (Exception e) {
+                        // The app did not open: no credit for it
+                        countDownopenAppRw.cancel();
                     }
 
                 } else {
@@ -251,9 +253,9 @@ public class OfferFragment_SK extends Fragment {
         HashMap<String, String> add_map = new HashMap<>();
         add_map.put("title", r_title_rw);
         add_map.put("amount", r_amount_rw);
-        loader.show();
         try {
             if (Constants_SK.isNetworkAvailable(activity)){
+                loader.show();
                 new CallApi_SK().handleData(activity, 1005, add_map, new ResponseListener() {
                     @Override
                     public void onLoad(Object responseObject) {
@@ -262,7 +264,7 @@ public class OfferFragment_SK extends Fragment {
                         if (pojo.getStatus().getCode() == 1) {
                             String message = pojo.getStatus().getMessage();
                             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-                        } else {
+                        } else if (pojo.getStatus().getCode() != 2) {
                             new AlertDialog.Builder(activity).setMessage(pojo.getStatus().getMessage()).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -271,6 +273,7 @@ public class OfferFragment_SK extends Fragment {
                         }
                         try {
                             if (pojo.getStatus().getCode() == 2) {
+                                Toast.makeText(activity, pojo.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                                 storeUserData.clearData(activity);
                                 startActivity(new Intent(activity, LoginActivity_SK.class));
                                 activity.finish();
@@ -284,6 +287,7 @@ public class OfferFragment_SK extends Fragment {
                     public void onError(Object error) {
                         loader.dismiss();
                         Log.d("AddCoinData", "onError: " + error.toString());
+                        Constants_SK.showErrorDialog(activity, error.toString());
                     }
                 });
             }else{

@@ -94,7 +94,7 @@ public class RedeemFragment_SK extends Fragment {
         if (isDataAvailable) {
             isLoadMoreRunning = true;
             redeemHistoryList.add(null);
-            adapter.notifyItemChanged(redeemHistoryList.size() - 1);
+            adapter.notifyItemInserted(redeemHistoryList.size() - 1);
             int PAGE_COUNT = ++PAGE;
             try {
                 redeemHistory(PAGE_COUNT);
@@ -108,6 +108,8 @@ public class RedeemFragment_SK extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+            // Reloads from the first page; further pages load again on scrolling
+            PAGE = 0;
             redeemHistory(PAGE);
     }
 
@@ -116,7 +118,9 @@ public class RedeemFragment_SK extends Fragment {
         if(Constants_SK.isNetworkAvailable(activity)) {
             loader.show();
             map.put("page", page);
-            AD_INDEX = 3;
+            // A further page carries on the ad rows of the pages before it
+            if (index == 0)
+                AD_INDEX = 3;
             AD_OFFSET = 3;
             new CallApi_SK().handleData(activity, 1007, map, new ResponseListener() {
                 @Override
@@ -125,12 +129,16 @@ public class RedeemFragment_SK extends Fragment {
                     RedeemHistoryPojo res = new Gson().fromJson(response.toString(), RedeemHistoryPojo.class);
 
                     if (res.getStatus().getCode().equals("1")) {
+                        redeemHistoryList.remove(null);
+                        isDataAvailable = res.getData().size() > 0;
+                        isLoading = false;
                         if (res.getData().size() > 0) {
-                            redeemHistoryList.clear();
+                            if (index == 0)
+                                redeemHistoryList.clear();
                             redeemHistoryList.addAll(res.getData());
                             addNativeAdViewToList();
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                     } else if (res.getStatus().getCode().equals("0")) {
                         Toast.makeText(activity, "" + res.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -148,6 +156,11 @@ public class RedeemFragment_SK extends Fragment {
                 @Override
                 public void onError(Object error) {
                     loader.dismiss();
+                    isLoading = false;
+                    if (redeemHistoryList.remove(null)) {
+                        PAGE--;
+                        adapter.notifyDataSetChanged();
+                    }
                 }
             });
         }else{

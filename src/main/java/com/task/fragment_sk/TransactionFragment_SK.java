@@ -119,6 +119,7 @@ public class TransactionFragment_SK extends Fragment {
                     Gson gson = new Gson();
                     final TransactionHistoryPojo transactionHistoryPojo = gson.fromJson(response.toString(), TransactionHistoryPojo.class);
                     if (transactionHistoryPojo.getStatus().getCode().equals("1")) {
+                        tempTransactionHistoryList.remove(null);
                         transactionHistoryList.clear();
                         if (transactionHistoryPojo.getData() != null && transactionHistoryPojo.getData().size() != 0) {
                             isDataAvailable = transactionHistoryPojo.getData().size() != 0;
@@ -146,6 +147,11 @@ public class TransactionFragment_SK extends Fragment {
                 public void onError(Object error) {
                     loader.dismiss();
                     Log.d(TAG, "onError: ");
+                    isLoading = false;
+                    if (tempTransactionHistoryList.remove(null)) {
+                        PAGE--;
+                        adapter.notifyDataSetChanged();
+                    }
                 }
             });
         } else
@@ -166,7 +172,7 @@ public class TransactionFragment_SK extends Fragment {
         if (isDataAvailable) {
             isLoadMoreRunning = true;
             tempTransactionHistoryList.add(null);
-            adapter.notifyItemChanged(tempTransactionHistoryList.size() - 1);
+            adapter.notifyItemInserted(tempTransactionHistoryList.size() - 1);
             try {
                 int pages = ++PAGE;
                 transactionHistory(pages);
