@@ -72,7 +72,6 @@ public class OfferDetailActivity_SK extends AppCompatActivity {
     private void getInstall(String link) {
         // Remembers the offer sent to the store, so that only its install is credited, once
         storeUserData.setString("app_package", app_package);
-        storeUserData.setString("app_name", appName);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         startActivity(intent);
 
