@@ -55,7 +55,7 @@ import java.util.regex.Pattern;
 import in.myinnos.androidscratchcard.ScratchCard;
 
 /**
- * Jobs 8-10 and 12-15: spin, scratch, watch & earn, refer, survey, profile and ads. The activities'
+ * Spin, scratch, watch & earn, refer, survey, profile and ads. The activities'
  * package is instrumented so that their System.currentTimeMillis (the spin and scratch timers)
  * follows the looper clock, as a device's clock follows the minute the test lets pass.
  */
@@ -116,7 +116,6 @@ public class GamesProfileAdsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 8
     @Test
     public void spinFromHomePaysTheDrawThenWaitsTheMinute() {
         MainActivity main = main("spin-user");
@@ -193,7 +192,6 @@ public class GamesProfileAdsTest extends AppTestSupport {
         assertTrue(button.getText().toString(), button.getText().toString().matches("00:5\\d"));
     }
 
-    // Job 9
     @Test
     public void scratchOverThirtyPercentRevealsThePrizeThenTheTimer() {
         signInWithSettings("scratch-user");
@@ -249,7 +247,6 @@ public class GamesProfileAdsTest extends AppTestSupport {
         assertNull(shadowOf(scratch).getNextStartedActivity());
     }
 
-    // Job 10
     @Test
     public void watchAndEarnPaysFiveCoinsUpToTheLimit() {
         MainActivity main = main("watch-user");
@@ -267,7 +264,6 @@ public class GamesProfileAdsTest extends AppTestSupport {
         assertNull(shownAlert());
     }
 
-    // Job 12
     @Test
     public void inviteShowsTheCodeCopiesItAndSharesTheMessage() {
         MainActivity main = main("invite-user");
@@ -302,7 +298,7 @@ public class GamesProfileAdsTest extends AppTestSupport {
         }
     }
 
-    // Job 13 (HomeFragment always initialises Pollfish, so "not present" cannot be reached through the app)
+    // HomeFragment always initialises Pollfish, so "not present" cannot be reached through the app
     @Test
     public void surveyShowsPollfishWithoutError() {
         MainActivity main = main("survey-user");
@@ -311,7 +307,6 @@ public class GamesProfileAdsTest extends AppTestSupport {
         assertNull(shownAlert());
     }
 
-    // Job 14
     @Test
     public void profileShowsTheNameAndOpensEachPage() {
         MainActivity main = main("profile-user");
@@ -358,7 +353,6 @@ public class GamesProfileAdsTest extends AppTestSupport {
         assertTrue(main.isFinishing());
     }
 
-    // Job 15
     @Test
     public void adsFallBackOnTheStandInsAndNeverBlockNavigation() {
         MainActivity main = main("ads-user");

@@ -45,7 +45,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 3, 4 and 5: the main screen, the wallet and redeeming. */
+/** The main screen, the wallet and redeeming. */
 public class MainWalletRedeemTest extends AppTestSupport {
 
     private static int balance() {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Jobs 6, 7 and 11: the offers tab, the offer detail and adding coins. */
+/** The offers tab, the offer detail and adding coins. */
 public class OfferCoinTest extends AppTestSupport {
 
     private static int balance() {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 1, 2 and 16: the start, Google login, and the no-network screen. */
+/** The start, Google login, and the no-network screen. */
 public class StartLoginTest extends AppTestSupport {
 
     private static Intent signInResult(String id, String email) throws Exception {
