@@ -233,9 +233,8 @@ public class LoginActivity_SK extends AppCompatActivity implements ISettingApiRw
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Only results with request code 9007 are forwarded to the Google helper. All other
-            // results are ignored.
-            case 9007:
+            // Only sign-in results are forwarded to the Google helper. All other results are ignored.
+            case GoogleLogin_SK.RC_SIGN_IN:
                 googleLogin.onActivityResult(requestCode, resultCode, data);
                 break;
         }

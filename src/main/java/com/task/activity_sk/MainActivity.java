@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -145,14 +144,14 @@ public class MainActivity extends AppCompatActivity {
                     binding.tabLayoutMain.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorPrimary));
 
                     ImageView tabIcon = view.findViewById(R.id.tab_icon);
-                    tabIcon.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary), android.graphics.PorterDuff.Mode.SRC_IN);
+                    tabIcon.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                 }
 
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
                     View view = tab.getCustomView();
                     ImageView tabIcon = view.findViewById(R.id.tab_icon);
-                    tabIcon.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.tabcolor), android.graphics.PorterDuff.Mode.SRC_IN);
+                    tabIcon.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.tabcolor), PorterDuff.Mode.SRC_IN);
                 }
 
                 @Override
@@ -162,8 +161,8 @@ public class MainActivity extends AppCompatActivity {
             });
 
             //tab 1
-            LinearLayout tab1 = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
-            ImageView tabIcon1 = (ImageView) tab1.findViewById(R.id.tab_icon);
+            View tab1 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
+            ImageView tabIcon1 = tab1.findViewById(R.id.tab_icon);
             tabIcon1.setImageResource(R.drawable.tab_home);
             // Tab 0 is already selected before the listener is added, so no select callback tints
             // it. Its selected colour is set here by hand.
@@ -171,22 +170,22 @@ public class MainActivity extends AppCompatActivity {
             Objects.requireNonNull(binding.tabLayoutMain.getTabAt(0)).setCustomView(tab1);
 
             //tab 2
-            LinearLayout tab2 = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
-            ImageView tabIcon2 = (ImageView) tab2.findViewById(R.id.tab_icon);
+            View tab2 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
+            ImageView tabIcon2 = tab2.findViewById(R.id.tab_icon);
             tabIcon2.setImageResource(R.drawable.tab_offer);
             tabIcon2.setColorFilter(ContextCompat.getColor(this, R.color.tabcolor), PorterDuff.Mode.SRC_IN);
             Objects.requireNonNull(binding.tabLayoutMain.getTabAt(1)).setCustomView(tab2);
 
             // tab3
-            LinearLayout tab3 = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
-            ImageView tabIcon3 = (ImageView) tab3.findViewById(R.id.tab_icon);
+            View tab3 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
+            ImageView tabIcon3 = tab3.findViewById(R.id.tab_icon);
             tabIcon3.setImageResource(R.drawable.tab_wallet);
             tabIcon3.setColorFilter(ContextCompat.getColor(this, R.color.tabcolor), PorterDuff.Mode.SRC_IN);
             Objects.requireNonNull(binding.tabLayoutMain.getTabAt(2)).setCustomView(tab3);
 
             //tab 4
-            LinearLayout tab4 = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
-            ImageView tabIcon4 = (ImageView) tab4.findViewById(R.id.tab_icon);
+            View tab4 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
+            ImageView tabIcon4 = tab4.findViewById(R.id.tab_icon);
             tabIcon4.setImageResource(R.drawable.tab_profile);
             tabIcon4.setColorFilter(ContextCompat.getColor(this, R.color.tabcolor), PorterDuff.Mode.SRC_IN);
             Objects.requireNonNull(binding.tabLayoutMain.getTabAt(3)).setCustomView(tab4);

@@ -95,8 +95,7 @@ public class OfferDetailActivity_SK extends AppCompatActivity {
         try {
             if (Constants_SK.isNetworkAvailable(activity)) {
                 loader.show();
-                CallApi_SK callApi = new CallApi_SK();
-                callApi.handleData(activity, 1005, addCoin, new ResponseListener() {
+                new CallApi_SK().handleData(activity, 1005, addCoin, new ResponseListener() {
                     @Override
                     public void onLoad(Object response) {
                         loader.dismiss();

@@ -69,13 +69,11 @@ public class RedeemActivity_SK extends AppCompatActivity {
 
 
     private void redeemOptions(int page) {
-        String pageNo = String.valueOf(page);
         map.clear();
 
         if (Constants_SK.isNetworkAvailable(activity)) {
             loader.show();
-            CallApi_SK callApi = new CallApi_SK();
-            callApi.handleData(activity, 1010, map, new ResponseListener() {
+            new CallApi_SK().handleData(activity, 1010, map, new ResponseListener() {
                 @Override
                 public void onLoad(Object response) {
                     loader.dismiss();

@@ -66,8 +66,7 @@ public class RedeemOptionDetailActivity_SK extends AppCompatActivity {
         map.put("type", redeemOption);
         if (Constants_SK.isNetworkAvailable(activity)) {
             loader.show();
-            CallApi_SK callApi = new CallApi_SK();
-            callApi.handleData(activity, 1011, map, new ResponseListener() {
+            new CallApi_SK().handleData(activity, 1011, map, new ResponseListener() {
                 @Override
                 public void onLoad(Object response) {
                     loader.dismiss();

@@ -95,9 +95,8 @@ public class RedeemFragment_SK extends Fragment {
             isLoadMoreRunning = true;
             redeemHistoryList.add(null);
             adapter.notifyItemInserted(redeemHistoryList.size() - 1);
-            int PAGE_COUNT = ++PAGE;
             try {
-                redeemHistory(PAGE_COUNT);
+                redeemHistory(++PAGE);
 
             } catch (Exception e) {
                 e.printStackTrace();
