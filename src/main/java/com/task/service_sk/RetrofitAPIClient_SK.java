@@ -7,7 +7,7 @@ public class RetrofitAPIClient_SK {
     private static Retrofit retrofit = null;
 
     public static API callAPI() {
-        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("task.base_url", URLManager_SK.getMainData())).addConverterFactory(GsonConverterFactory.create()).build();
+        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("task.base_url", URLManager_SK.getBaseUrl())).addConverterFactory(GsonConverterFactory.create()).build();
         return retrofit.create(API.class);
     }
 }

@@ -30,7 +30,7 @@ public class Security_SK {
     /**
      * Hands back a stored name as it is (trimmed): the names stay opaque and nothing decodes them.
      */
-    public static String ap3ply34It(byte[] stored) {
+    public static String storedText(byte[] stored) {
         return new String(stored, StandardCharsets.UTF_8).trim();
     }
 

@@ -1,14 +1,14 @@
 package com.task.service_sk;
 
 /**
- * Endpoint paths are kept only as byte arrays and become strings through Security_SK.ap3ply34It at
+ * Endpoint paths are kept only as byte arrays and become strings through Security_SK.storedText at
  * each call. final fixes only the array reference, so writing into an element changes every URL
  * built from it afterwards.
  */
 public class URLManager_SK {
   
     /**
-     * These three parts are joined by getMainData in protocol, domain, prefix order, so editing
+     * These three parts are joined by getBaseUrl in protocol, domain, prefix order, so editing
      * any one of them moves every request.
      */
     public static final byte[] URL_PROTOCOL = new byte[]{101, 43, 73, 105, 107, 52, 111, 106, 79, 76, 81, 107, 66, 105, 89, 51, 51, 73, 47, 83, 80, 65, 61, 61, 10};
@@ -47,11 +47,11 @@ public class URLManager_SK {
     public static final byte[] URL_GET_LANGUAGE = new byte[]{105, 53, 77, 73, 54, 105, 84, 101, 106, 53, 89, 87, 53, 121, 71, 43, 121, 87, 50, 48, 108, 83, 81, 71, 74, 106, 102, 99, 106, 57, 73, 56, 10};
     public static final byte[] URL_REPORT_NEWS = new byte[]{70, 72, 111, 90, 67, 51, 119, 118, 119, 114, 83, 105, 67, 74, 50, 85, 79, 74, 49, 67, 114, 81, 61, 61, 10};
 
-  // Base URL: decoded protocol, domain and path prefix joined together
-  public static String getMainData() {
-      // No separator is added between the parts, so any slash must already be inside the decoded
-      // pieces. Each call decodes again and nothing is cached.
-      return Security_SK.ap3ply34It(URL_PROTOCOL) + Security_SK.ap3ply34It(URL_DOMAIN) + Security_SK.ap3ply34It(URL_PREFIX);
+  // Base URL: protocol, domain and path prefix joined together
+  public static String getBaseUrl() {
+      // No separator is added between the parts, so any slash must already be inside the pieces.
+      // Each call reads them again and nothing is cached.
+      return Security_SK.storedText(URL_PROTOCOL) + Security_SK.storedText(URL_DOMAIN) + Security_SK.storedText(URL_PREFIX);
     }
 
     /**
@@ -61,55 +61,55 @@ public class URLManager_SK {
     public static String getEndPoint(int end_point_id) {
 
       if (end_point_id == 1000) {
-        return Security_SK.ap3ply34It(URL_LOGIN);
+        return Security_SK.storedText(URL_LOGIN);
       } else if (end_point_id == 1001) {
-        return Security_SK.ap3ply34It(URL_COMPLETE_PROFILE);
+        return Security_SK.storedText(URL_COMPLETE_PROFILE);
       } else if (end_point_id == 1002) {
-        return Security_SK.ap3ply34It(URL_SETTING);
+        return Security_SK.storedText(URL_SETTING);
       } else if (end_point_id == 1003) {
-        return Security_SK.ap3ply34It(URL_BALANCE);
+        return Security_SK.storedText(URL_BALANCE);
       } else if (end_point_id == 1004) {
-        return Security_SK.ap3ply34It(URL_APP_OFFER);
+        return Security_SK.storedText(URL_APP_OFFER);
       } else if (end_point_id == 1005) {
-        return Security_SK.ap3ply34It(URL_ADD_COIN);
+        return Security_SK.storedText(URL_ADD_COIN);
       } else if (end_point_id == 1006) {
-        return Security_SK.ap3ply34It(URL_TRANSACTION);
+        return Security_SK.storedText(URL_TRANSACTION);
       } else if (end_point_id == 1007) {
-        return Security_SK.ap3ply34It(URL_REDEEM_HISTORY);
+        return Security_SK.storedText(URL_REDEEM_HISTORY);
       } else if (end_point_id == 1008) {
-        return Security_SK.ap3ply34It(URL_MAKE_REQ);
+        return Security_SK.storedText(URL_MAKE_REQ);
       } else if (end_point_id == 1009) {
-        return Security_SK.ap3ply34It(URL_NOTIFICATION);
+        return Security_SK.storedText(URL_NOTIFICATION);
       } else if (end_point_id == 1010) {
-        return Security_SK.ap3ply34It(URL_REDEEM_OPTIONS);
+        return Security_SK.storedText(URL_REDEEM_OPTIONS);
       } else if (end_point_id == 1011) {
-        return Security_SK.ap3ply34It(URL_REDEEM_AMOUNT);
+        return Security_SK.storedText(URL_REDEEM_AMOUNT);
       } else if (end_point_id == 1012) {
-        return Security_SK.ap3ply34It(URL_NEWS);
+        return Security_SK.storedText(URL_NEWS);
       } else if (end_point_id == 1013) {
-        return Security_SK.ap3ply34It(URL_TEAM_BY_LEVEL);
+        return Security_SK.storedText(URL_TEAM_BY_LEVEL);
       } else if (end_point_id == 1015) {
-        return Security_SK.ap3ply34It(URL_ACTIVATION_TASK);
+        return Security_SK.storedText(URL_ACTIVATION_TASK);
       } else if (end_point_id == 1016) {
-        return Security_SK.ap3ply34It(URL_ACTIVE_ACCOUNT);
+        return Security_SK.storedText(URL_ACTIVE_ACCOUNT);
       } else if (end_point_id == 10017) {
-        return Security_SK.ap3ply34It(URL_MY_NETWORK);
+        return Security_SK.storedText(URL_MY_NETWORK);
       } else if (end_point_id == 1018) {
-        return Security_SK.ap3ply34It(URL_TEAM_INCOME_TASK);
+        return Security_SK.storedText(URL_TEAM_INCOME_TASK);
       } else if (end_point_id == 1019) {
-        return Security_SK.ap3ply34It(URL_GET_GIFT_BOX);
+        return Security_SK.storedText(URL_GET_GIFT_BOX);
       } else if (end_point_id == 1020) {
-        return Security_SK.ap3ply34It(URL_GET_COMMENTS);
+        return Security_SK.storedText(URL_GET_COMMENTS);
       } else if (end_point_id == 1021) {
-        return Security_SK.ap3ply34It(URL_POST_COMMENTS);
+        return Security_SK.storedText(URL_POST_COMMENTS);
       } else if (end_point_id == 1022) {
-        return Security_SK.ap3ply34It(URL_GET_NEWS_BY_LANGUAGE);
+        return Security_SK.storedText(URL_GET_NEWS_BY_LANGUAGE);
       } else if (end_point_id == 1023) {
-        return Security_SK.ap3ply34It(URL_GET_LANGUAGE);
+        return Security_SK.storedText(URL_GET_LANGUAGE);
       } else if (end_point_id == 1024) {
-        return Security_SK.ap3ply34It(URL_REPORT_NEWS);
+        return Security_SK.storedText(URL_REPORT_NEWS);
       } else if (end_point_id == 1025) {
-        return Security_SK.ap3ply34It(URL_SETTING_2);
+        return Security_SK.storedText(URL_SETTING_2);
       }
       // Any id without a branch falls through to here, including 1014 and 1017.
       return "";
