@@ -72,7 +72,7 @@ public class AddCoinActivity_SK extends AppCompatActivity {
         binding.btnCancle.setOnClickListener(v -> onBackPressed());
         binding.addToWallet.setOnClickListener(v -> {
             if (AndroidUtils_SK.isNetworkAvailableRw(activity)) {
-                openActivity();
+                addCoin();
             } else {
                 startActivity(new Intent(activity, NoNetworkActivity_SK.class));
             }
@@ -100,7 +100,7 @@ public class AddCoinActivity_SK extends AppCompatActivity {
         }
     }
 
-    private void openActivity() {
+    private void addCoin() {
         HashMap<String, String> map = new HashMap<>();
         map.put("title", title_sw);
         map.put("amount", amount_DB);

@@ -106,7 +106,7 @@ public class LoginActivity_SK extends AppCompatActivity implements ISettingApiRw
             Sdata_SK sdata = new Sdata_SK(activity);
             String id = sdata.getString("check_login");
             if (!id.isEmpty()) {
-                openActivity();
+                callSettingApi();
             } else {
                 continueTaskLogin();
             }
@@ -122,7 +122,7 @@ public class LoginActivity_SK extends AppCompatActivity implements ISettingApiRw
         try {
             googleLogin.setGoogleListener(new GoogleLogin_SK.GoogleListener() {
                 @Override
-                public void onConnectionFailed(int position, String msg) {
+                public void onConnectionFailed(int resultCode, String msg) {
                     loader.dismiss();
                     try {
                         Toast.makeText(activity, "Connection Failed. Please Try again!", Toast.LENGTH_SHORT).show();
@@ -156,9 +156,9 @@ public class LoginActivity_SK extends AppCompatActivity implements ISettingApiRw
                 }
 
                 @Override
-                public void onFailed(ApiException he) {
+                public void onFailed(ApiException e) {
                     loader.dismiss();
-                    Log.d("google_utils", "onFailed he: " + he.getStatusCode());
+                    Log.d("google_utils", "onFailed: " + e.getStatusCode());
                 }
             });
         } catch (Exception e) {
@@ -194,11 +194,11 @@ public class LoginActivity_SK extends AppCompatActivity implements ISettingApiRw
                         sdata.setString("is_signup", String.valueOf(pojo.getData().getIs_singup()));
                         sdata.setString("check_is_active", pojo.getData().getIs_active());
                         if (pojo.getData().getIs_singup() == 1) {
-                            openActivity();
+                            callSettingApi();
                         } else if (pojo.getData().getIs_active().equals("0")) {
-                            openActivity();
+                            callSettingApi();
                         } else {
-                            openActivity();
+                            callSettingApi();
                         }
 
                     } else {
@@ -223,9 +223,9 @@ public class LoginActivity_SK extends AppCompatActivity implements ISettingApiRw
     }
 
     /**
-     * Despite the name, this only requests settings. MainActivity is started from isSuccess.
+     * Requests the settings. MainActivity is started from isSuccess.
      */
-    private void openActivity() {
+    private void callSettingApi() {
         Constants_SK.getSettingApi(activity, this);
     }
 

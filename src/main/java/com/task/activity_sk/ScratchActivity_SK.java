@@ -72,15 +72,15 @@ public class ScratchActivity_SK extends AppCompatActivity {
             binding.txtCoin.setVisibility(GONE);
         } else {
             binding.timer.setVisibility(GONE);
-            setscratchview();
-            setrandomoney();
+            setScratchView();
+            setRandomMoney();
         }
 
         startTimer(binding.timer); // Start the timer
         setNativeAdsRw(binding.nativeBannerAds);
     }
 
-    private void setscratchview() {
+    private void setScratchView() {
 
         if (AndroidUtils_SK.isNetworkAvailableRw(activity)) {
 
@@ -136,7 +136,7 @@ public class ScratchActivity_SK extends AppCompatActivity {
         return dateFormat.format(date);
     }
 
-    private void setrandomoney() {
+    private void setRandomMoney() {
         Random random = new Random();
         int randomnumber = random.nextInt(5);
         if (randomnumber == 0) {
@@ -154,13 +154,13 @@ public class ScratchActivity_SK extends AppCompatActivity {
             Log.d("WatchVideoTimer", "startTimer Diff: " + diff);
             new MyCountDownTimer2(diff, tvTimer, new ScratchInterface() {
                 @Override
-                public void getInterface() {
+                public void onTimerFinish() {
                     binding.timer.setVisibility(GONE);
                     binding.txtOverlimit.setVisibility(VISIBLE);
                     binding.txtScratchedMoney.setVisibility(VISIBLE);
                     binding.txtCoin.setVisibility(VISIBLE);
-                    setrandomoney();
-                    setscratchview();
+                    setRandomMoney();
+                    setScratchView();
                 }
             }).startCountDownTimer();
         }
@@ -175,13 +175,13 @@ public class ScratchActivity_SK extends AppCompatActivity {
         sData.setLong("scratch_timer", startTime);  // Store the timer end time
         new MyCountDownTimer2(SCRATCH_TIME, tvTimer, new ScratchInterface() {
             @Override
-            public void getInterface() {
+            public void onTimerFinish() {
                 binding.timer.setVisibility(GONE);
                 binding.txtOverlimit.setVisibility(VISIBLE);
                 binding.txtScratchedMoney.setVisibility(VISIBLE);
                 binding.txtCoin.setVisibility(VISIBLE);
-                setrandomoney();
-                setscratchview();
+                setRandomMoney();
+                setScratchView();
             }
         }).startCountDownTimer();  // Start the timer
     }

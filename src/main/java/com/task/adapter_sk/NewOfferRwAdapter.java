@@ -121,7 +121,7 @@ public class NewOfferRwAdapter extends RecyclerView.Adapter {
             binding_mt = binding;
             // The position is read at click time, not at bind. It can be RecyclerView.NO_POSITION
             // while the item is pending removal.
-            binding.btnAppDetailMt.setOnClickListener(view -> offerInterface.offerInterface(binding_mt, getAdapterPosition()));
+            binding.btnAppDetailMt.setOnClickListener(view -> offerInterface.onOfferClick(binding_mt, getAdapterPosition()));
         }
     }
 

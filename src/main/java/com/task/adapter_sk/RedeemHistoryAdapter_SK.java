@@ -66,22 +66,22 @@ public class RedeemHistoryAdapter_SK extends RecyclerView.Adapter {
             // then keeps its previous text and color.
             try {
                 if (holder instanceof RHViewHolder) {
-                    RHViewHolder heHolder = (RHViewHolder) holder;
+                    RHViewHolder rhHolder = (RHViewHolder) holder;
                     RedeemHistoryPojo.DataBean dataBean = (RedeemHistoryPojo.DataBean) redeemHistoryList.get(position);
-                    heHolder.binding.tvAmount.setText(dataBean.getAmount());
-                    heHolder.binding.tvDate.setText(dataBean.getCreated_date());
-                    heHolder.binding.tvTitle.setText(dataBean.getDetail());
+                    rhHolder.binding.tvAmount.setText(dataBean.getAmount());
+                    rhHolder.binding.tvDate.setText(dataBean.getCreated_date());
+                    rhHolder.binding.tvTitle.setText(dataBean.getDetail());
                     // Status codes: "0" is Pending, "1" is Success, "2" is Failed. Any other value
                     // leaves the status text and color as the holder last had them.
                     if (dataBean.getStatus().equals("0")) {
-                        heHolder.binding.status.setText("Pending");
-                        heHolder.binding.status.setTextColor(activity.getResources().getColor(R.color.redeem_pending));
+                        rhHolder.binding.status.setText("Pending");
+                        rhHolder.binding.status.setTextColor(activity.getResources().getColor(R.color.redeem_pending));
                     } else if (dataBean.getStatus().equals("1")) {
-                        heHolder.binding.status.setText("Success");
-                        heHolder.binding.status.setTextColor(activity.getResources().getColor(R.color.redeem_success));
+                        rhHolder.binding.status.setText("Success");
+                        rhHolder.binding.status.setTextColor(activity.getResources().getColor(R.color.redeem_success));
                     } else if (dataBean.getStatus().equals("2")) {
-                        heHolder.binding.status.setText("Failed");
-                        heHolder.binding.status.setTextColor(activity.getResources().getColor(R.color.redeem_failed));
+                        rhHolder.binding.status.setText("Failed");
+                        rhHolder.binding.status.setTextColor(activity.getResources().getColor(R.color.redeem_failed));
                     }
                 }
             } catch (Exception e) {

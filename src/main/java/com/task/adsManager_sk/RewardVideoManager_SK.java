@@ -37,7 +37,7 @@ public class RewardVideoManager_SK implements IUnityAdsExtendedListener {
 
     }
 
-    public void showUnitRewardVideoAds() {
+    public void showUnityRewardVideoAds() {
         if (UnityAds.isInitialized()) {
             // Readiness is checked for the rewarded placement itself. When it is not ready, the
             // caller gets onVideoLoadFail(false) immediately and nothing is shown.

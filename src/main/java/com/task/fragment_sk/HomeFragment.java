@@ -157,7 +157,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Poll
                     // videos played.
                     if (storePref.getInt("WATCH_VIDEO_COUNTER") < limit) {
                         storePref.setInt("WATCH_VIDEO_COUNTER", (storePref.getInt("WATCH_VIDEO_COUNTER") + 1));
-                        rewardVideoManager_sk.showUnitRewardVideoAds();
+                        rewardVideoManager_sk.showUnityRewardVideoAds();
                     } else {
                         Toast.makeText(activity, "Today Limit is Over", Toast.LENGTH_SHORT).show();
                     }
@@ -168,7 +168,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Poll
         }
     }
 
-    private void ahowVideo() {
+    private void showVideo() {
     }
 
     @Override

@@ -44,7 +44,7 @@ public class OfferFragment_SK extends Fragment {
     private FragmentOfferSKBinding binding;
     private Activity activity;
     private ArrayList<Object> arrayList_rw = new ArrayList<>();
-    private boolean check1_rw, check2_rw, check3_rw;
+    private boolean webDone_rw, openAppDone_rw, watchVideoDone_rw;
     private String r_title_rw, r_amount_rw;
     private NewOfferRwAdapter adapter;
     private Loader_SK loader;
@@ -77,7 +77,7 @@ public class OfferFragment_SK extends Fragment {
         binding.offersTaskRecycle.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new NewOfferRwAdapter(activity, arrayList_rw, new OfferInterface() {
             @Override
-            public void offerInterface(OfferListBinding binding, int position) {
+            public void onOfferClick(OfferListBinding binding, int position) {
                 offerComplete(binding, position);
             }
         });
@@ -89,7 +89,7 @@ public class OfferFragment_SK extends Fragment {
         if(AndroidUtils_SK.isNetworkAvailableRw(activity)){
             OfferPojo.DataBean newData = (OfferPojo.DataBean) arrayList_rw.get(position);
             if (newData.getType().equals("install")) {
-                getItem(position);
+                openOfferDetail(position);
             } else if (newData.getType().equals("web")) {
                 webTimer(newData, Integer.parseInt(newData.getExtra()));
 
@@ -118,8 +118,8 @@ public class OfferFragment_SK extends Fragment {
                     openAppTimer(newData, Integer.parseInt(newData.getExtra()));
 
                     try {
-                        Intent LaunchIntent = activity.getPackageManager().getLaunchIntentForPackage(newData.getAppPackage());
-                        activity.startActivity(LaunchIntent);
+                        Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(newData.getAppPackage());
+                        activity.startActivity(launchIntent);
                     } catch (Exception e) {
                         // The app did not open: no credit for it
                         countDownopenAppRw.cancel();
@@ -165,7 +165,7 @@ public class OfferFragment_SK extends Fragment {
 
             public void onFinish() {
 
-                check1_rw = true;
+                webDone_rw = true;
                 r_title_rw = newData.getName();
                 r_amount_rw = newData.getAmount();
 
@@ -183,7 +183,7 @@ public class OfferFragment_SK extends Fragment {
             }
 
             public void onFinish() {
-                check3_rw = true;
+                watchVideoDone_rw = true;
                 r_title_rw = newData.getName();
                 r_amount_rw = newData.getAmount();
             }
@@ -200,7 +200,7 @@ public class OfferFragment_SK extends Fragment {
             }
 
             public void onFinish() {
-                check2_rw = true;
+                openAppDone_rw = true;
                 r_title_rw = newData.getName();
                 r_amount_rw = newData.getAmount();
             }
@@ -209,7 +209,7 @@ public class OfferFragment_SK extends Fragment {
         countDownopenAppRw.start();
     }
 
-    public void getItem(int position) {
+    public void openOfferDetail(int position) {
         OfferPojo.DataBean newData = (OfferPojo.DataBean) arrayList_rw.get(position);
         Intent intent = new Intent(activity, OfferDetailActivity_SK.class);
         intent.putExtra("appNameOffer", newData.getName());
@@ -236,14 +236,14 @@ public class OfferFragment_SK extends Fragment {
             countDownopenAppRw.cancel();
         if (countDownWatchVideo != null)
             countDownWatchVideo.cancel();
-        if (check1_rw) {
-            check1_rw = false;
+        if (webDone_rw) {
+            webDone_rw = false;
             addCoin();
-        } else if (check2_rw) {
-            check2_rw = false;
+        } else if (openAppDone_rw) {
+            openAppDone_rw = false;
             addCoin();
-        } else if (check3_rw) {
-            check3_rw = false;
+        } else if (watchVideoDone_rw) {
+            watchVideoDone_rw = false;
             addCoin();
         }
         getData();
@@ -302,9 +302,9 @@ public class OfferFragment_SK extends Fragment {
     private void getData() {
         AD_OFFSET_RW = 3;
         loader.show();
-        HashMap<String, String> getChest_map = new HashMap<>();
+        HashMap<String, String> offer_map = new HashMap<>();
         try {
-            new CallApi_SK().handleData(activity, 1004, getChest_map, new ResponseListener() {
+            new CallApi_SK().handleData(activity, 1004, offer_map, new ResponseListener() {
                 @Override
                 public void onLoad(Object responseObject) {
                     loader.dismiss();

@@ -3,5 +3,5 @@ package com.task.interface_sk;
 import com.task.databinding.OfferListBinding;
 
 public interface OfferInterface {
-    void offerInterface(OfferListBinding offerListBinding, int pos );
+    void onOfferClick(OfferListBinding offerListBinding, int pos );
 }

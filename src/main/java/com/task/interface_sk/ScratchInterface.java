@@ -1,5 +1,5 @@
 package com.task.interface_sk;
 
 public interface ScratchInterface {
-    void getInterface();
+    void onTimerFinish();
 }

@@ -20,11 +20,11 @@ public class GoogleLogin_SK {
     private GoogleListener listener;
 
     public interface GoogleListener {
-        void onConnectionFailed(int position, String msg);
+        void onConnectionFailed(int resultCode, String msg);
 
         void onLoginSuccess(GoogleSignInAccount acct);
 
-        void onFailed(ApiException he);
+        void onFailed(ApiException e);
     }
 
     public GoogleLogin_SK(Activity activity) {

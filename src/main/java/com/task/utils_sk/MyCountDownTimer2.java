@@ -9,7 +9,7 @@ import com.task.interface_sk.ScratchInterface;
 
 /**
  * Counts down from startTimer milliseconds, shows the remaining time once a second, and calls
- * ScratchInterface.getInterface() when it reaches zero.
+ * ScratchInterface.onTimerFinish() when it reaches zero.
  */
 public class MyCountDownTimer2 {
 
@@ -85,7 +85,7 @@ public class MyCountDownTimer2 {
             @Override
             public void onFinish() {
                 Log.d(TAG, "onFinish: ");
-                scratchInterface.getInterface();
+                scratchInterface.onTimerFinish();
             }
         };
 
