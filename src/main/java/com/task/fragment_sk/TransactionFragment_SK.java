@@ -116,8 +116,7 @@ public class TransactionFragment_SK extends Fragment {
                 @Override
                 public void onLoad(Object response) {
                     loader.dismiss();
-                    Gson gson = new Gson();
-                    final TransactionHistoryPojo transactionHistoryPojo = gson.fromJson(response.toString(), TransactionHistoryPojo.class);
+                    final TransactionHistoryPojo transactionHistoryPojo = new Gson().fromJson(response.toString(), TransactionHistoryPojo.class);
                     if (transactionHistoryPojo.getStatus().getCode().equals("1")) {
                         tempTransactionHistoryList.remove(null);
                         transactionHistoryList.clear();
@@ -174,8 +173,7 @@ public class TransactionFragment_SK extends Fragment {
             tempTransactionHistoryList.add(null);
             adapter.notifyItemInserted(tempTransactionHistoryList.size() - 1);
             try {
-                int pages = ++PAGE;
-                transactionHistory(pages);
+                transactionHistory(++PAGE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
